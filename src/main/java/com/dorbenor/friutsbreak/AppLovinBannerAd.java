@@ -44,7 +44,7 @@ public class AppLovinBannerAd implements MaxAdViewAdListener{
         int width = ViewGroup.LayoutParams.MATCH_PARENT;
         int height = m_Activity.getResources().getDimensionPixelSize( R.dimen.banner_height );
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams (width, height);
-        adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+        adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
         adView.setLayoutParams(adParams);
 
         adView.setGravity(Gravity.BOTTOM);
